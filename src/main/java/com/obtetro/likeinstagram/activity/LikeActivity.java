@@ -236,7 +236,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
                 String body = mapper.writeValueAsString(purchaseLikeBean);
                 // The gsid query value is a hash of the request path and session query only, not
                 // of the host or the body.
-                String url = "https://likes-api.example/api/sessions/order?session=" + InsLikeApplication.getInstance().getPurchaseSession() + "&gsid=" + AlgorithmUtils.computeSHAString(("/api/sessions/order?session=" + InsLikeApplication.getInstance().getPurchaseSession()));
+                String url = SystemConstants.LIKES_SERVER_URL + "/api/sessions/order?session=" + InsLikeApplication.getInstance().getPurchaseSession() + "&gsid=" + AlgorithmUtils.computeSHAString(("/api/sessions/order?session=" + InsLikeApplication.getInstance().getPurchaseSession()));
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
                 OkHttpClient okHttpClient = new OkHttpClient();
                 Request request = new Request.Builder().post(requestBody).url(url).build();
@@ -269,11 +269,15 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
                                         // The text is parsed as an Integer, so it must hold a
                                         // whole number.
                                         mUserGoldCount_tv.setText("" + ((int)(Integer.valueOf(mUserGoldCount_tv.getText().toString()) -  likeBean.getWorth())));
+                                        InsLikeApplication.getInstance().setGoldCount(Integer.valueOf(mUserGoldCount_tv.getText().toString()));
                                         Toast.makeText(LikeActivity.this, R.string.do_gp_like_order_success, Toast.LENGTH_SHORT).show();
                                         IronSourceAdManager.getInstance().showInterstitial();
                                     }
                                 });
                             }
+                        } else {
+                            // A refused order ends as a failed one.
+                            onFailure(call, new IOException("HTTP " + response.code()));
                         }
                     }
                 });
@@ -341,7 +345,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void run() {
                     try {
-                        final String url = "https://likes-api.example/api/trade/googlePlay/order?session=" + InsLikeApplication.getInstance().getPurchaseSession() + "&gsid=" + AlgorithmUtils.computeSHAString("/api/trade/googlePlay/order?session=" + InsLikeApplication.getInstance().getPurchaseSession());
+                        final String url = SystemConstants.LIKES_SERVER_URL + "/api/trade/googlePlay/order?session=" + InsLikeApplication.getInstance().getPurchaseSession() + "&gsid=" + AlgorithmUtils.computeSHAString("/api/trade/googlePlay/order?session=" + InsLikeApplication.getInstance().getPurchaseSession());
                         String body = objectMapper.writeValueAsString(purchaseRequestBean);
                         final String responseJson = postDownloadJson(url,body);
                         // null means the request failed. postDownloadJson has already hidden the

@@ -6,7 +6,8 @@ package com.obtetro.likeinstagram.constants;
 
 public class InsConstants {
     /**
-     * Base profile URL; the trailing slash lets a user name be appended directly.
+     * Base profile URL; the trailing slash lets a user name be appended directly. The system
+     * property instagram.url points it elsewhere, e.g. at a server on this machine.
      */
-    public static final String INSTAGRAM_URL = "https://instagram.com/";
+    public static final String INSTAGRAM_URL = System.getProperty("instagram.url", "https://instagram.com/");
 }

@@ -10,6 +10,12 @@ public class SystemConstants {
 
     public static final String APPLICATION_ID = null;
 
+    /**
+     * The likes server, with no trailing slash: request paths start with one. The system property
+     * likes.server.url points it elsewhere, e.g. at a server on this machine.
+     */
+    public static final String LIKES_SERVER_URL = System.getProperty("likes.server.url", "https://likes-api.example");
+
     public static final String REWARD_VIDEO_PLACEMENT_NAME = "Game_Famedgram_store_home";
 
     public static final String IRONSOURCE_APP_KEY = "YOUR_IRONSOURCE_APP_KEY";

@@ -1,0 +1,16 @@
+package com.obtetro.billing.entry;
+
+/**
+ * Stand-in for the store billing library (not served): one item to buy from the store.
+ */
+public interface IPaymentOrderEntry {
+    enum ProductType {
+        CONSUMABLE
+    }
+
+    String getSku();
+
+    String getProductName();
+
+    double getPrice();
+}
