@@ -1,6 +1,17 @@
 package com.obtetro.likeinstagram;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.getlikes.store.R;
+import com.obtetro.likeinstagram.activity.SearchActivity;
+
+import org.robolectric.Robolectric;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -51,5 +62,33 @@ public class StandIn {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    /**
+     * Loads the user through the search screen as a user would; returns the intent that it
+     * started.
+     */
+    public static Intent login(String name) throws Exception {
+        final SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_user_name_et)).setText(name);
+        search.findViewById(R.id.search_load_btn).performClick();
+        waitFor(() -> search.isFinishing());
+        return shadowOf(search).getNextStartedActivity();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Taps a view of a list item, or the item itself for id 0, after laying the list out.
+     */
+    public static void clickItem(RecyclerView list, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? item : item.findViewById(id)).performClick();
     }
 }
