@@ -9,11 +9,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.getlikes.store.R;
+import com.obtetro.likeinstagram.activity.PurchaseActivity;
 import com.obtetro.likeinstagram.activity.SearchActivity;
 
-import org.robolectric.Robolectric;
-
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,19 +77,35 @@ public class StandIn {
         return shadowOf(search).getNextStartedActivity();
     }
 
+    /**
+     * Opens the main screen of the loaded user and lays out its pages.
+     */
+    public static PurchaseActivity openMain(Intent intent) {
+        PurchaseActivity main = Robolectric.buildActivity(PurchaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**
-     * Taps a view of a list item, or the item itself for id 0, after laying the list out.
+     * A list item's view, after laying the whole list out.
      */
-    public static void clickItem(RecyclerView list, int position, int id) {
+    public static View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps a view of a list item, or the item itself for id 0.
+     */
+    public static void clickItem(RecyclerView list, int position, int id) {
+        View item = item(list, position);
         (id == 0 ? item : item.findViewById(id)).performClick();
     }
 }
