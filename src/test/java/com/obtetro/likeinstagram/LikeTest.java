@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.getlikes.store.R;
-import com.obtetro.billing.api.IPurchaseData;
 import com.obtetro.billing.entry.IBillingEntry;
 import com.obtetro.billing.entry.UnpaidBillingEntry;
 import com.obtetro.likeinstagram.activity.LikeActivity;
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
 
 import static com.obtetro.likeinstagram.StandIn.text;
 import static org.junit.Assert.assertEquals;
@@ -126,25 +123,8 @@ public class LikeTest {
         assertEquals(0.99, UnpaidBillingEntry.getLastOrder().getPrice(), 0);
         assertEquals("120", text(like, R.id.user_gold_count));
 
-        // The test's own answer to the trade: the stand-in refuses every store signature.
-        server.removeContext("/api/trade/googlePlay/order");
-        server.createContext("/api/trade/googlePlay/order", exchange -> {
-            byte[] answer = "{\"balance\":1100,\"groupBalance\":0}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        like.doIAPVerify(IBillingEntry.Provider.BILLING_PROVIDER_GOOGLE, new IPurchaseData() {
-            @Override
-            public String getSignature() {
-                return "signature";
-            }
-
-            @Override
-            public String getData() {
-                return "{\"productId\":\"com.famedgramstore.100coins\"}";
-            }
-        });
+        StandIn.answerTrade(server, "{\"balance\":1100,\"groupBalance\":0}");
+        like.doIAPVerify(IBillingEntry.Provider.BILLING_PROVIDER_GOOGLE, StandIn.PAID_100_COINS);
         StandIn.waitFor(() -> ORDERED.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1000", text(like, R.id.user_gold_count));
         assertEquals(1000, InsLikeApplication.getInstance().getGoldCount());

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.getlikes.store.R;
+import com.obtetro.billing.api.IPurchaseData;
 import com.obtetro.likeinstagram.activity.PurchaseActivity;
 import com.obtetro.likeinstagram.activity.SearchActivity;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -31,6 +33,21 @@ import static org.robolectric.Shadows.shadowOf;
  * background work.
  */
 public class StandIn {
+    /**
+     * What the store library hands on after a paid purchase of 100 coins.
+     */
+    public static final IPurchaseData PAID_100_COINS = new IPurchaseData() {
+        @Override
+        public String getSignature() {
+            return "signature";
+        }
+
+        @Override
+        public String getData() {
+            return "{\"productId\":\"com.famedgramstore.100coins\"}";
+        }
+    };
+
     private static HttpServer server;
 
     /**
@@ -41,6 +58,19 @@ public class StandIn {
         int port = URI.create(System.getProperty("likes.server.url")).getPort();
         server = StandInServer.start(port, new File(System.getProperty("standin.data")));
         return server;
+    }
+
+    /**
+     * The test's own answer to a store trade: the stand-in refuses every store signature.
+     */
+    public static void answerTrade(HttpServer server, String json) {
+        server.removeContext("/api/trade/googlePlay/order");
+        server.createContext("/api/trade/googlePlay/order", exchange -> {
+            byte[] answer = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
     }
 
     public static synchronized void stop() {
