@@ -1,3 +1,4 @@
+// Stand-in for the likes server and Instagram's profile pages, on 127.0.0.1 only; see README.md.
 package standin;
 
 import com.fasterxml.jackson.databind.JsonNode;

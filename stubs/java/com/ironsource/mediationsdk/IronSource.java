@@ -1,3 +1,4 @@
+// Stand-in for the ironSource ads SDK (not served): never has an ad ready; see README.md.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;

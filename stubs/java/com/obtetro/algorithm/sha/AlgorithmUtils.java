@@ -1,3 +1,4 @@
+// Stand-in for the maker's SHA helper library (not served); see README.md.
 package com.obtetro.algorithm.sha;
 
 import java.nio.charset.StandardCharsets;

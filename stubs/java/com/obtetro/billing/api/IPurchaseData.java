@@ -1,3 +1,4 @@
+// Stand-in for the store billing library (not served); see README.md.
 package com.obtetro.billing.api;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the store billing library's purchase flow: every purchase ends unpaid; see README.md.
 package com.obtetro.billing.entry;
 
 import android.content.Intent;
