@@ -11,6 +11,7 @@ import com.obtetro.likeinstagram.activity.PurchaseActivity;
 import com.obtetro.likeinstagram.activity.SearchActivity;
 import com.obtetro.likeinstagram.databaseAPI.GreenDaoUtils;
 import com.obtetro.likeinstagram.databaseAPI.InsUserDetail;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    private HttpServer server;
+
     @Before
     public void setUp() throws Exception {
-        StandIn.restart();
+        server = StandIn.restart();
     }
 
     @After
@@ -84,7 +87,7 @@ public class AccountTest {
     public void emptyUnknownAndUnreachableNamesStayOnTheSearchScreen() throws Exception {
         final CountDownLatch answer = new CountDownLatch(1);
         // A profile page that answers 404 once the test lets it.
-        StandIn.restart().createContext("/slow/", exchange -> {
+        server.createContext("/slow/", exchange -> {
             try {
                 answer.await();
             } catch (InterruptedException e) {
