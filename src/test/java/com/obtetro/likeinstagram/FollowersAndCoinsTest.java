@@ -82,6 +82,11 @@ public class FollowersAndCoinsTest {
         StandIn.waitFor(() -> ORDERED.equals(ShadowToast.getTextOfLatestToast()));
         // The server took the 100 coins of 10 followers from bob's 120.
         assertEquals("20", text(main, R.id.user_gold_count));
+
+        // The bought pack stays a store pack: tapped again, it goes to the store again.
+        ShadowToast.reset();
+        StandIn.clickItem(followerPacks(main), 0, 0);
+        StandIn.waitFor(() -> UNPAID.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

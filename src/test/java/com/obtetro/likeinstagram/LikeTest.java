@@ -128,6 +128,12 @@ public class LikeTest {
         StandIn.waitFor(() -> ORDERED.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1000", text(like, R.id.user_gold_count));
         assertEquals(1000, InsLikeApplication.getInstance().getGoldCount());
+
+        // The bought pack stays a store pack: tapped again, it goes to the store again.
+        ShadowToast.reset();
+        StandIn.clickItem(packs(like), 0, 0);
+        StandIn.waitFor(() -> "Purchase failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1000", text(like, R.id.user_gold_count));
     }
 
     @Test

@@ -375,6 +375,9 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
                                             // The store sells coins, then those coins buy the
                                             // likes.
                                             if(isBuyLike){
+                                                // The list item stays a store pack; a copy of it
+                                                // becomes the coin order.
+                                                likeBean = new LikeBean(likeBean.getPurchaseType(), likeBean.getCount(), likeBean.getWorth());
                                                 // Exact double comparison holds because worth still
                                                 // carries the same 0.99 and 4.99 literals set in
                                                 // initDataAndListView. The new worths equal the

@@ -262,7 +262,9 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
             Toast.makeText(this, R.string.do_gp_follow_order_success, Toast.LENGTH_SHORT).show();
             IronSourceAdManager.getInstance().showInterstitial();
         } else if (isBuyFollow) {
-            // The store sold the coins of the follower pack's SKU; now they buy the followers.
+            // The store sold the coins of the follower pack's SKU; now they buy the followers. The
+            // list item stays a store pack; a copy of it becomes the coin order.
+            fansBean = new FansBean(fansBean.getPurchaseType(), fansBean.getCount(), fansBean.getWorth());
             if (fansBean.getWorth() == 0.99) {
                 fansBean.setWorth(100.0);
             } else if (fansBean.getWorth() == 4.99) {
