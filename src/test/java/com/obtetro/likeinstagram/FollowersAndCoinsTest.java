@@ -143,9 +143,11 @@ public class FollowersAndCoinsTest {
         StandIn.waitFor(() -> main.findViewById(R.id.reward_video_wall_tv) != null);
         assertEquals("Watch a video and earn 5 coins", text(main, R.id.reward_video_wall_tv));
         FreeGoldFragment freeGold = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FreeGoldFragment) {
-                freeGold = (FreeGoldFragment) fragment;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : page.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof FreeGoldFragment) {
+                    freeGold = (FreeGoldFragment) fragment;
+                }
             }
         }
         freeGold.onComplete((RippleView) main.findViewById(R.id.reward_video_wall_rv));

@@ -277,6 +277,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
                             }
                         } else {
                             // A refused order ends as a failed one.
+                            response.close();
                             onFailure(call, new IOException("HTTP " + response.code()));
                         }
                     }
@@ -462,6 +463,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
             PrintWriter out = new PrintWriter(urlConnection.getOutputStream());
             out.write(postData);
             out.flush();
+            out.close();
             bis = new BufferedInputStream(urlConnection.getInputStream());
             bos = new ByteArrayOutputStream();
             int len = 0;
@@ -484,6 +486,9 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
             Log.d("cjy==","zzzb" + e.getMessage());
 
         } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             if (bis != null) {
                 try {
                     bis.close();
@@ -545,6 +550,8 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
             beColorIAPManager.purchaseItem(ObteTroBillinglibUtils.createPaymentOrderEntry(sku, IAPUtils.getProductNameBySku(LikeActivity.this, sku), sku, "USD", worth, IPaymentOrderEntry.ProductType.CONSUMABLE));
         } catch (Exception e) {
             Log.d("cjy==aaaa",""+e.getMessage());
+            // The purchase never started: the user sees it failed.
+            callerHandler.sendEmptyMessage(5);
 
         }
     }

@@ -185,6 +185,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
             beColorIAPManager.purchaseItem(ObteTroBillinglibUtils.createPaymentOrderEntry(sku, IAPUtils.getProductNameBySku(this, sku), sku, "USD", worth, IPaymentOrderEntry.ProductType.CONSUMABLE));
         } catch (Exception e) {
             Log.d("cjy==aaaa", "" + e.getMessage());
+            callerHandler.sendEmptyMessage(5);
         }
     }
 
@@ -232,6 +233,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
                 public void onResponse(Call call, Response response) {
                     try {
                         if (!response.isSuccessful()) {
+                            response.close();
                             throw new IOException("HTTP " + response.code());
                         }
                         final PurchaseResponseBean purchaseResponseBean = mapper.readValue(response.body().string(), PurchaseResponseBean.class);

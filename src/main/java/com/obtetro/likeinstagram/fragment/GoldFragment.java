@@ -52,7 +52,7 @@ public class GoldFragment extends Fragment implements View.OnClickListener {
         fragmentArrayList.add(freeGoldFragment);
         // The order in which pages are added fixes the indexes 0 and 1 used by onPageSelected and
         // onClick.
-        AdapterPager mPagerAdapter = new AdapterPager(getFragmentManager(), fragmentArrayList);
+        AdapterPager mPagerAdapter = new AdapterPager(getChildFragmentManager(), fragmentArrayList);
         mViewPager.setAdapter(mPagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
