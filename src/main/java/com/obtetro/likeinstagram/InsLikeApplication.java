@@ -107,7 +107,7 @@ public class InsLikeApplication extends Application {
         return media.getThumbnail_src();
     }
 
-    public String getLowstandardresolutionurlurl() {
+    public String getStandardresolutionurl() {
         return media.getDisplay_src();
     }
 

@@ -68,7 +68,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
 
     private TextView action_bar_tv,mUserGoldCount_tv,mLikeCountTextView;
     private RecyclerView mLikeListView;
-    private ImageView tile_back_iv, add_gold_icon,mLikeIconImageView,mLikeThumbnailImageView,mMediaTypeImageView;
+    private ImageView title_back_iv, add_gold_icon,mLikeIconImageView,mLikeThumbnailImageView,mMediaTypeImageView;
     private ArrayList<LikeBean> mLikeBeanList;
     private RelativeLayout gold_rl,mTitleBack_rl,mLike_rl;
     private Handler callerHandler;
@@ -165,8 +165,8 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
         add_gold_icon = view.findViewById(R.id.add_gold_icon);
         mTitleBack_rl = findViewById(R.id.title_back_rl);
         mTitleBack_rl.setOnClickListener(this);
-        tile_back_iv = view.findViewById(R.id.title_back_iv);
-        tile_back_iv.setImageResource(R.drawable.close);
+        title_back_iv = view.findViewById(R.id.title_back_iv);
+        title_back_iv.setImageResource(R.drawable.close);
     }
 
     /**
@@ -227,7 +227,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
             purchaseLikeBean.setMediaId(InsLikeApplication.getInstance().getMediaId());
             purchaseLikeBean.setThumbnailurl(InsLikeApplication.getInstance().getThumbnailurl());
             purchaseLikeBean.setLowresolutionurl(InsLikeApplication.getInstance().getLowresolutionurl());
-            purchaseLikeBean.setStandardresolutionurl(InsLikeApplication.getInstance().getLowstandardresolutionurlurl());
+            purchaseLikeBean.setStandardresolutionurl(InsLikeApplication.getInstance().getStandardresolutionurl());
             // The gsid is a hash of the media id with the like count appended, e.g. media id plus
             // "50" for a 50-like order.
             purchaseLikeBean.setGsid(AlgorithmUtils.computeSHAString(InsLikeApplication.getInstance().getMediaId() + likeBean.getCount()));
@@ -307,11 +307,11 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
                 overridePendingTransition(0, R.anim.exit_from_top);
                 break;
             case R.id.gold_rl:
-                Intent intentm = new Intent(LikeActivity.this, PurchaseActivity.class);
+                Intent goldIntent = new Intent(LikeActivity.this, PurchaseActivity.class);
                 // The coin route passes start_user false plus a start_gold extra.
-                intentm.putExtra("start_user", false);
-                intentm.putExtra("start_gold", "start_gold");
-                startActivity(intentm);
+                goldIntent.putExtra("start_user", false);
+                goldIntent.putExtra("start_gold", "start_gold");
+                startActivity(goldIntent);
                 finish();
                 break;
         }

@@ -26,7 +26,7 @@ public class FreeGoldFragment extends Fragment implements RippleView.OnRippleCom
     private RippleView mReward_video_wall_rv;
     private TextView mReward_video_wall_tv;
 
-    private RippleView mIntergral_wall_rv;
+    private RippleView mIntegral_wall_rv;
 
     @Override
     public void onAttach(Activity activity) {
@@ -50,9 +50,9 @@ public class FreeGoldFragment extends Fragment implements RippleView.OnRippleCom
 
     private void initView() {
         mReward_video_wall_rv = contentView.findViewById(R.id.reward_video_wall_rv);
-        mIntergral_wall_rv = contentView.findViewById(R.id.integral_wall_rv);
+        mIntegral_wall_rv = contentView.findViewById(R.id.integral_wall_rv);
         mReward_video_wall_rv.setOnRippleCompleteListener(this);
-        mIntergral_wall_rv.setOnRippleCompleteListener(this);
+        mIntegral_wall_rv.setOnRippleCompleteListener(this);
         mReward_video_wall_tv = contentView.findViewById(R.id.reward_video_wall_tv);
         // The reward count is formatted into the hint once, so later changes do not show while
         // this view is reused.

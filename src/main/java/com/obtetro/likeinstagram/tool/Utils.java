@@ -77,78 +77,78 @@ public class Utils {
 
         // Items keep the order added below, with titles and details resolved in the current
         // locale.
-        List<IHashtagDetailItem> mHashTagDetailList = new ArrayList<IHashtagDetailItem>();
+        List<IHashtagDetailItem> hashTagDetailList = new ArrayList<IHashtagDetailItem>();
 
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_shoutoutfollow_fslc)
                 , context.getString(R.string.hashtag_category_shoutoutfollow_fslc_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_shoutoutfollow_follow)
                 , context.getString(R.string.hashtag_category_shoutoutfollow_follow_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_shoutoutfollow_like)
                 , context.getString(R.string.hashtag_category_shoutoutfollow_like_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_shoutoutfollow_comment)
                 , context.getString(R.string.hashtag_category_shoutoutfollow_comment_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_shoutoutfollow_shoutout)
                 , context.getString(R.string.hashtag_category_shoutoutfollow_shoutout_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_school)
                 , context.getString(R.string.hashtag_category_others_school_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_work)
                 , context.getString(R.string.hashtag_category_others_work_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_funny)
                 , context.getString(R.string.hashtag_category_others_funny_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_quotes)
                 , context.getString(R.string.hashtag_category_others_quotes_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_poetry)
                 , context.getString(R.string.hashtag_category_others_poetry_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_kik)
                 , context.getString(R.string.hashtag_category_others_kik_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_tumblr)
                 , context.getString(R.string.hashtag_category_others_tumblr_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_snapchat)
                 , context.getString(R.string.hashtag_category_others_snapchat_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_askfm)
                 , context.getString(R.string.hashtag_category_others_askfm_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_money)
                 , context.getString(R.string.hashtag_category_others_money_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_colors)
                 , context.getString(R.string.hashtag_category_others_colors_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_spiritual)
                 , context.getString(R.string.hashtag_category_others_spiritual_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_hijab)
                 , context.getString(R.string.hashtag_category_others_hijab_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_lyrics)
                 , context.getString(R.string.hashtag_category_others_lyrics_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_forpartypeople)
                 , context.getString(R.string.hashtag_category_others_forpartypeople_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_fitness)
                 , context.getString(R.string.hashtag_category_others_fitness_detail)));
-        mHashTagDetailList.add(new IHashtagDetailItem(context.getString(
+        hashTagDetailList.add(new IHashtagDetailItem(context.getString(
                 R.string.hashtag_category_others_truth)
                 , context.getString(R.string.hashtag_category_others_truth_detail)));
 
         // The key is the localized category name, so after a language change the new list goes
         // under a second key and the old entry stays.
-        mHashtagCategoryDetailDataList.put(context.getString(R.string.hashtag_category_main_others), mHashTagDetailList);
-        return mHashTagDetailList;
+        mHashtagCategoryDetailDataList.put(context.getString(R.string.hashtag_category_main_others), hashTagDetailList);
+        return hashTagDetailList;
     }
 }
