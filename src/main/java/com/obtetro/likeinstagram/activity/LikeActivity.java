@@ -122,15 +122,15 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
             mLikeBeanList.add(new LikeBean(PurchaseType.PAPER_MONEY, 500, 4.99));
             // Default coin price is twice the like count, e.g. 10 likes cost 20 coins and 2000
             // likes cost 4000.
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 10, Double.valueOf(20)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 25, Double.valueOf(50)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 50, Double.valueOf(100)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 100, Double.valueOf(200)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 200, Double.valueOf(400)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 500, Double.valueOf(1000)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 1000, Double.valueOf(2000)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 1500, Double.valueOf(3000)));
-            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 2000, Double.valueOf(4000)));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 10, 20));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 25, 50));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 50, 100));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 100, 200));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 200, 400));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 500, 1000));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 1000, 2000));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 1500, 3000));
+            mLikeBeanList.add(new LikeBean(PurchaseType.GOLD, 2000, 4000));
         }
         AdapterLike adapterLike = new AdapterLike(mLikeBeanList);
         mLikeListView.setAdapter(adapterLike);
@@ -149,7 +149,7 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
     private void initActionBar() {
         ActionBar actionBar = getSupportActionBar();
         ActionBar.LayoutParams lp = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        View view = LayoutInflater.from(this).inflate((R.layout.aciton_bar_title), null);
+        View view = LayoutInflater.from(this).inflate(R.layout.aciton_bar_title, null);
         mUserGoldCount_tv = view.findViewById(R.id.user_gold_count);
         mUserGoldCount_tv.setText("" + InsLikeApplication.getInstance().getGoldCount());
         actionBar.setCustomView(view, lp);
@@ -178,8 +178,8 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
         // The holder covers the screen while a purchase runs. Its clicks reach onClick, which has
         // no case for it, so they are swallowed.
         mClickHolderView.setOnClickListener(this);
-        mPurchaseProgressBar = (CircularProgressBar) findViewById(R.id.purchase_progress_bar);
-        mLikeThumbnailImageView = (ImageView) findViewById(R.id.purchase_image);
+        mPurchaseProgressBar = findViewById(R.id.purchase_progress_bar);
+        mLikeThumbnailImageView = findViewById(R.id.purchase_image);
         if(InsLikeApplication.getInstance().getBitmap() != null){
             mLikeThumbnailImageView.setImageBitmap(InsLikeApplication.getInstance().getBitmap());
         }else{
@@ -191,12 +191,12 @@ public class LikeActivity extends AppCompatActivity implements View.OnClickListe
                     .into(mLikeThumbnailImageView);
         }
 
-        mLikeIconImageView = (ImageView) findViewById(R.id.purchase_like);
-        mLikeCountTextView = (TextView) findViewById(R.id.purchase_like_count_tv);
+        mLikeIconImageView = findViewById(R.id.purchase_like);
+        mLikeCountTextView = findViewById(R.id.purchase_like_count_tv);
         mLikeCountTextView.setText("" + InsLikeApplication.getInstance().getLikeCount());
-        mLike_rl = (RelativeLayout) findViewById(R.id.purchase_like_rl);
-        mLikeListView = (RecyclerView) findViewById(R.id.like_list_view);
-        mMediaTypeImageView = (ImageView)findViewById(R.id.purchase_media_type_iv);
+        mLike_rl = findViewById(R.id.purchase_like_rl);
+        mLikeListView = findViewById(R.id.like_list_view);
+        mMediaTypeImageView = findViewById(R.id.purchase_media_type_iv);
     }
 
 

@@ -92,8 +92,7 @@ public class GreenDaoUtils {
      * Substring match: "ann" also returns "joanna". Results are ordered by id.
      */
     public static List querySpecificUser(String userName) {
-        List<InsUserDetail> list = dao.queryBuilder().where(InsUserDetailDao.Properties.UserName.like("%" + userName + "%")).orderAsc(InsUserDetailDao.Properties.Id).list();
-        return list;
+        return dao.queryBuilder().where(InsUserDetailDao.Properties.UserName.like("%" + userName + "%")).orderAsc(InsUserDetailDao.Properties.Id).list();
     }
 
 }

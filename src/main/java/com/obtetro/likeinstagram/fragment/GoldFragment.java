@@ -1,6 +1,5 @@
 package com.obtetro.likeinstagram.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -45,15 +44,12 @@ public class GoldFragment extends Fragment implements View.OnClickListener {
 
     private void initGoldPager() {
         mViewPager = contentView.findViewById(R.id.gold_pager);
-        PurchaseGoldFragment purchaseGoldFragment = new PurchaseGoldFragment();
-        FreeGoldFragment freeGoldFragment = new FreeGoldFragment();
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
-        fragmentArrayList.add(purchaseGoldFragment);
-        fragmentArrayList.add(freeGoldFragment);
+        fragmentArrayList.add(new PurchaseGoldFragment());
+        fragmentArrayList.add(new FreeGoldFragment());
         // The order in which pages are added fixes the indexes 0 and 1 used by onPageSelected and
         // onClick.
-        AdapterPager mPagerAdapter = new AdapterPager(getChildFragmentManager(), fragmentArrayList);
-        mViewPager.setAdapter(mPagerAdapter);
+        mViewPager.setAdapter(new AdapterPager(getChildFragmentManager(), fragmentArrayList));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -68,12 +64,12 @@ public class GoldFragment extends Fragment implements View.OnClickListener {
                     purchase_indicator.setVisibility(View.VISIBLE);
                     free_indicator.setVisibility(View.GONE);
                     purchase_tv.setTextColor(getResources().getColor(R.color.c6));
-                    free_tv.setTextColor(Color.parseColor("#4E4E4E"));
+                    free_tv.setTextColor(getResources().getColor(R.color.text_dark));
                 } else {
                     purchase_indicator.setVisibility(View.GONE);
                     free_indicator.setVisibility(View.VISIBLE);
                     free_tv.setTextColor(getResources().getColor(R.color.c6));
-                    purchase_tv.setTextColor(Color.parseColor("#4E4E4E"));
+                    purchase_tv.setTextColor(getResources().getColor(R.color.text_dark));
                 }
             }
 
